@@ -22,7 +22,7 @@ public class MainActivity extends AppCompatActivity {
 
     private TableLayout radioTable, youtubeTable, notificationTable;
     private WebView youtubePageWebView;
-    private static Button btnOnlineRadio;
+    private Button btnOnlineRadio;
 
     private BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener
             = new BottomNavigationView.OnNavigationItemSelectedListener() {

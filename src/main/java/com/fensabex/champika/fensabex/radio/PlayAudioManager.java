@@ -16,7 +16,7 @@ public class PlayAudioManager {
     private static MediaPlayer mediaPlayer;
 
     /**
-     * A second call reuses the existing player, so the button text changes only when a player is
+     * A second call reuses the existing player, so the active label is set only when a player is
      * created.
      */
     public static void playAudio (Context context, final Button btnRadio, String radioUrl) throws Exception {
@@ -24,6 +24,10 @@ public class PlayAudioManager {
             //Set up MediaPlayer
             if (mediaPlayer == null) {
                 mediaPlayer = MediaPlayer.create(context, Uri.parse(radioUrl));
+                if (mediaPlayer == null) {
+                    onErrorOccurred(context, btnRadio);
+                    return;
+                }
 
                 btnRadio.setText(R.string.btn_radio_active_text);
             }
@@ -41,6 +45,7 @@ public class PlayAudioManager {
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
+                    killMediaPlayer(btnRadio);
                     onErrorOccurred(context, btnRadio);
                     // Returning true marks the error handled, so the completion listener is not
                     // called afterwards.

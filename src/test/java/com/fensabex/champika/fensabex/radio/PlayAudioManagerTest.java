@@ -11,6 +11,7 @@ import android.widget.Button;
 import com.fensabex.champika.fensabex.MainActivity;
 import com.fensabex.champika.fensabex.R;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -30,6 +31,7 @@ public class PlayAudioManagerTest {
 
     private static final String SHORT_STREAM = "http://radio.test/short";
     private static final String FAILING_STREAM = "http://radio.test/failing";
+    private static final String OFFLINE_STREAM = "http://radio.test/offline";
 
     private Context context;
     private Button button;
@@ -42,6 +44,7 @@ public class PlayAudioManagerTest {
         MediaInfo failing = new MediaInfo(60000, 0);
         failing.scheduleErrorAtOffset(500, 1, -1004);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(FAILING_STREAM)), failing);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(context, Uri.parse(OFFLINE_STREAM)), new IOException());
     }
 
     /** The player is static, so no test may leave one behind. */
@@ -70,10 +73,23 @@ public class PlayAudioManagerTest {
     }
 
     @Test
-    public void playerErrorRestoresIdleLabelAndToasts() throws Exception {
+    public void playerErrorRestoresIdleLabelToastsAndFreesThePlayer() throws Exception {
         PlayAudioManager.playAudio(context, button, FAILING_STREAM);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
+        assertLabel(R.string.btn_radio_idle_text);
+        assertEquals("Error! Check the Internet connection!", ShadowToast.getTextOfLatestToast());
+
+        PlayAudioManager.playAudio(context, button, SHORT_STREAM);
+        assertTrue(PlayAudioManager.isAudioStreamLiveYet());
+        assertLabel(R.string.btn_radio_active_text);
+    }
+
+    @Test
+    public void unreachableStreamToastsInsteadOfCrashing() throws Exception {
+        PlayAudioManager.playAudio(context, button, OFFLINE_STREAM);
+
+        assertFalse(PlayAudioManager.isAudioStreamLiveYet());
         assertLabel(R.string.btn_radio_idle_text);
         assertEquals("Error! Check the Internet connection!", ShadowToast.getTextOfLatestToast());
     }
