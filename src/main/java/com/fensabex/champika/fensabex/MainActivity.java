@@ -51,14 +51,14 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        radioTable = (TableLayout) findViewById(R.id.radioTable);
-        youtubeTable = (TableLayout) findViewById(R.id.youtubeTable);
-        notificationTable = (TableLayout) findViewById(R.id.notificationTable);
-        btnOnlineRadio = (Button) findViewById(R.id.onlineRadioButton);
+        radioTable = findViewById(R.id.radioTable);
+        youtubeTable = findViewById(R.id.youtubeTable);
+        notificationTable = findViewById(R.id.notificationTable);
+        btnOnlineRadio = findViewById(R.id.onlineRadioButton);
         // The radio button always starts with the idle label until playback begins.
         btnOnlineRadio.setText(R.string.btn_radio_idle_text);
 
-        youtubePageWebView = (WebView) findViewById(R.id.youtubeWebView);
+        youtubePageWebView = findViewById(R.id.youtubeWebView);
 
         BottomNavigationView navView = findViewById(R.id.navigation);
         navView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
